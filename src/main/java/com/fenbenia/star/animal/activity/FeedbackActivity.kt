@@ -1,0 +1,28 @@
+package com.fenbenia.star.animal.activity
+
+import android.widget.Toast
+import com.fenbenia.star.animal.R
+import com.fenbenia.star.animal.base.BaseActivity
+import kotlinx.android.synthetic.main.activity_feedback.*
+
+/**
+ * @Description 意见反馈界面
+ */
+class FeedbackActivity : BaseActivity() {
+    override val layoutId: Int
+        get() {
+            return R.layout.activity_feedback
+        }
+
+    override fun initData() {
+        topBar.q("给点意见")
+        topBar.o().setOnClickListener {
+            finish()
+        }
+        // Submit shows a thank-you toast and closes the page; no input field is read here.
+        submit.setOnClickListener {
+            Toast.makeText(this, "谢谢您的宝贵意见~", Toast.LENGTH_LONG).show()
+            finish()
+        }
+    }
+}

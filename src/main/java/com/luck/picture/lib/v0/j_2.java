@@ -1,0 +1,203 @@
+package com.luck.picture.lib.v0;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.d1.b;
+import com.luck.picture.lib.l1.c;
+import com.luck.picture.lib.m0;
+import com.luck.picture.lib.o0;
+import com.luck.picture.lib.p0;
+import com.luck.picture.lib.q0;
+import com.luck.picture.lib.s0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for a list of b items. Clicking a row marks that row as the only selected one, then
+ * reports it to the listener set with k().
+ */
+public class j_2 extends RecyclerView.Adapter<j_2.a> {
+
+    private int b_3;
+    private List<b> a_4 = new ArrayList<>();
+    private com.luck.picture.lib.g1.a c_3;
+
+    public j_2(com.luck.picture.lib.a1.b config) {
+        this.b_3 = config.a_4;
+    }
+
+    public void d(List<b> items) {
+        // A null list becomes an empty one, so getItemCount() and onBindViewHolder() never see
+        // null.
+        this.a_4 = items == null ? new ArrayList<>() : items;
+        notifyDataSetChanged();
+    }
+
+    public List<b> e() {
+        // Returns the held list itself, not a copy, so changes made by the caller show up in this
+        // adapter.
+        return a_4 == null ? new ArrayList<>() : a_4;
+    }
+
+    @Override
+    public int getItemCount() {
+        return a_4.size();
+    }
+
+    @Override
+    public void onBindViewHolder(a holder, int position) {
+
+        b item = a_4.get(position);
+        String mediaPath = item.p();
+        int imageCount = item.o();
+        String path = item.n();
+        boolean isChecked = item.s();
+        int position1 = item.k();
+        // The badge shows only when k() is above zero. INVISIBLE keeps its space in the row, so
+        // the layout does not shift.
+        holder.c_3.setVisibility(position1 > 0 ? View.VISIBLE : View.INVISIBLE);
+        holder.itemView.setSelected(isChecked);
+        // Style b1 wins over c1, and c1 is read only when b1 is null. A zero resource leaves the
+        // current background in place.
+        c style = com.luck.picture.lib.a1.b.b1;
+        if (style != null) {
+            if (style.Z != 0) {
+                holder.itemView.setBackgroundResource(style.Z);
+            }
+        } else {
+            com.luck.picture.lib.l1.b uiStyle = com.luck.picture.lib.a1.b.c1;
+            if (uiStyle != null) {
+                if (uiStyle.U != 0) {
+                    holder.itemView.setBackgroundResource(uiStyle.U);
+                }
+            }
+        }
+        // In this mode a fixed drawable is shown and the image engine is never called. With no
+        // engine set, the view is left as it was.
+        if (b_3 == com.luck.picture.lib.a1.a.o()) {
+            holder.a.setImageResource(o0.b);
+        } else {
+            com.luck.picture.lib.c1.a imageEngine = com.luck.picture.lib.a1.b.f1;
+            if (imageEngine != null) {
+                imageEngine.e(holder.itemView.getContext(), path, holder.a);
+            }
+        }
+
+        Context context = holder.itemView.getContext();
+
+        String mediaMimeType;
+
+        // When q() is -1, the raw p() value is used as the label. Otherwise one of two string
+        // resources is chosen.
+        if (item.q() != -1) {
+            mediaMimeType = item.q() == com.luck.picture.lib.a1.a.o() ? context.getString(s0.a) : context.getString(s0.f);
+
+        } else {
+            mediaMimeType = mediaPath;
+        }
+
+        holder.b_3.setText(context.getString(s0.g, mediaMimeType, imageCount));
+
+        // Clicks do nothing until a listener is set. The loop clears every item's flag first, so
+        // exactly one item is flagged after the refresh.
+        holder.itemView.setOnClickListener(v -> {
+            if (c_3 != null) {
+                int size = a_4.size();
+                for (int i1 = 0; i1 < size; i1++) {
+                    b b = a_4.get(i1);
+                    b.w(false);
+                }
+                item.w(true);
+                notifyDataSetChanged();
+                // position is the value captured at bind time. d() calls notifyDataSetChanged,
+                // which rebinds, so it stays current after a list swap.
+                c_3.i(position, item.r(), item.j(), item.p(), item.m());
+            }
+        });
+
+    }
+
+    @Override
+    public j_2.a onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(q0.c, parent, false);
+        return new j_2.a(itemView);
+    }
+
+    /**
+     * The new mode is only used on the next bind. This method does not redraw anything.
+     */
+    public void j(int selectMode) {
+        this.b_3 = selectMode;
+    }
+
+    /**
+     * Styling is applied once, when the holder is created, not on each bind. The precedence is b1,
+     * then c1, then theme attributes.
+     */
+    static class a extends RecyclerView.ViewHolder {
+        ImageView a;
+        TextView b_3;
+        TextView c_3;
+
+        public a(View itemView) {
+            super(itemView);
+            a = (ImageView) itemView.findViewById(p0.k);
+            b_3 = (TextView) itemView.findViewById(p0.Z);
+            c_3 = (TextView) itemView.findViewById(p0.h0);
+            if (com.luck.picture.lib.a1.b.b1 != null) {
+                if (com.luck.picture.lib.a1.b.b1.Y != 0) {
+                    c_3.setBackgroundResource(com.luck.picture.lib.a1.b.b1.Y);
+                }
+                if (com.luck.picture.lib.a1.b.b1.X != 0) {
+                    b_3.setTextColor(com.luck.picture.lib.a1.b.b1.X);
+                }
+                // A size is applied only when it is above zero. setTextSize(float) reads it as sp.
+                if (com.luck.picture.lib.a1.b.b1.W > 0) {
+                    b_3.setTextSize(com.luck.picture.lib.a1.b.b1.W);
+                }
+            } else {
+                if (com.luck.picture.lib.a1.b.c1 != null) {
+                    if (com.luck.picture.lib.a1.b.c1.Q != 0) {
+                        c_3.setBackgroundResource(com.luck.picture.lib.a1.b.c1.Q);
+                    }
+                    if (com.luck.picture.lib.a1.b.c1.I != 0) {
+                        b_3.setTextColor(com.luck.picture.lib.a1.b.c1.I);
+                    }
+                    if (com.luck.picture.lib.a1.b.c1.J > 0) {
+                        b_3.setTextSize(com.luck.picture.lib.a1.b.c1.J);
+                    }
+                } else {
+                    Drawable numberBackground = com.luck.picture.lib.n1.c.e(itemView.getContext(), m0.o, o0.r);
+                    c_3.setBackground(numberBackground);
+                    int textColor = com.luck.picture.lib.n1.c.c(itemView.getContext(), m0.p);
+                    if (textColor != 0) {
+                        b_3.setTextColor(textColor);
+                    }
+                    float textSize = com.luck.picture.lib.n1.c.f(itemView.getContext(), m0.q);
+                    if (textSize > 0) {
+                        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the attribute value is taken as
+                        // raw pixels, not sp.
+                        b_3.setTextSize(0, textSize);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Passing null turns row clicks back into no-ops.
+     */
+    public void k(com.luck.picture.lib.g1.a listener) {
+        this.c_3 = listener;
+    }
+
+}
