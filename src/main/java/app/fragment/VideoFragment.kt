@@ -26,7 +26,7 @@ class VideoFragment : BaseFragment() {
     // loadVideos passes its list to the adapter.
     override fun lazyLoad() {
 
-        topbar.q("视频")
+        topbar.setTitle("视频")
 
         adapter = VideoAdapter()
 
@@ -37,7 +37,7 @@ class VideoFragment : BaseFragment() {
             layoutManager = GridLayoutManager(activity, 2)
             // Spacing is given in dp and converted per device, so the same layout keeps similar
             // gaps across screen densities.
-            k(
+            addItemDecoration(
                 GridSpacingItemDecoration(
                     2,
                     SizeUtils.dp2px(activity, 14),

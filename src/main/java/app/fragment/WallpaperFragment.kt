@@ -23,13 +23,13 @@ class WallpaperFragment : BaseFragment() {
 
     override fun lazyLoad() {
 
-        topbar.q("壁纸")
+        topbar.setTitle("壁纸")
 
         adapter = WallpaperAdapter()
 
         list.apply {
             layoutManager = GridLayoutManager(activity, 2)
-            k(
+            addItemDecoration(
                 GridSpacingItemDecoration(
                     2,
                     SizeUtils.dp2px(activity, 14),

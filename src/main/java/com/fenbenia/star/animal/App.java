@@ -25,7 +25,7 @@ public class App extends Application {
         super.attachBaseContext(base);
         // Runs during attachBaseContext, before onCreate and before every other setup step in this
         // class.
-        e.q.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     public String getPicturesDirectory() {

@@ -12,15 +12,14 @@ import kotlinx.android.synthetic.main.activity_about_us.*
  * @Description 关于我们
  */
 class AboutUsActivity : BaseActivity() {
-    override val layoutId: Int
-        get() {
-            return R.layout.activity_about_us
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_about_us
+    }
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        topBar.q("关于我们")
-        topBar.o().setOnClickListener {
+        topBar.setTitle("关于我们")
+        topBar.addLeftBackImageButton().setOnClickListener {
             onBackPressed()
         }
         // RoundedCorners takes its radius in pixels, so 15 gives the same pixel rounding on every

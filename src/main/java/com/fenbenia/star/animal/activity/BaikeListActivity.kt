@@ -12,13 +12,12 @@ import org.jetbrains.anko.startActivity
  * @Description 百科列表页面
  */
 class BaikeListActivity : BaseActivity() {
-    override val layoutId: Int
-        get() {
-            return R.layout.activity_baike_list
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_baike_list
+    }
     override fun initData() {
-        topBar.q("动物百科")
-        topBar.o().setOnClickListener {
+        topBar.setTitle("动物百科")
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
 

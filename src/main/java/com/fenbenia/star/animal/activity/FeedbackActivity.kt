@@ -9,14 +9,13 @@ import kotlinx.android.synthetic.main.activity_feedback.*
  * @Description 意见反馈界面
  */
 class FeedbackActivity : BaseActivity() {
-    override val layoutId: Int
-        get() {
-            return R.layout.activity_feedback
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_feedback
+    }
 
     override fun initData() {
-        topBar.q("给点意见")
-        topBar.o().setOnClickListener {
+        topBar.setTitle("给点意见")
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         // Submit shows a thank-you toast and closes the page; no input field is read here.

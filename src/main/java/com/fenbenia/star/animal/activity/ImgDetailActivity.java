@@ -33,7 +33,7 @@ public class ImgDetailActivity extends BaseActivity implements ImageAdapter.OnIm
         context.startActivity(intent);
     }
 
-    @BindView
+    @BindView(R.id.rvImage)
     SlidingRecyclerView rvImage;
     private ImageAdapter imageAdapter;
 

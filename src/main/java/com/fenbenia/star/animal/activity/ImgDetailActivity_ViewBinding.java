@@ -10,10 +10,13 @@ import com.fenbenia.star.animal.R;
 import com.fenbenia.star.animal.view.SlidingRecyclerView;
 
 public class ImgDetailActivity_ViewBinding implements Unbinder {
+  private ImgDetailActivity target;
+
   /**
    * findRequiredView throws IllegalStateException if an id is missing from the layout.
    */
   public ImgDetailActivity_ViewBinding(ImgDetailActivity target, View source) {
+    this.target = target;
     target.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", SlidingRecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
@@ -39,5 +42,11 @@ public class ImgDetailActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.rvImage = null;
+    target = null;
   }
 }

@@ -15,7 +15,7 @@ import com.fenbenia.star.animal.base.BaseActivity;
 
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     @SuppressLint("NonConstantResourceId")
     FrameLayout mSplashContainer;
 

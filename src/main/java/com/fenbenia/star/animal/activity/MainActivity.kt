@@ -19,10 +19,9 @@ import kotlinx.android.synthetic.main.activity_main.*
  * @Description 主页面
  */
 class MainActivity : BaseActivity() {
-    override val layoutId: Int
-        get() {
-            return R.layout.activity_main
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_main
+    }
 
     override fun initData() {
         // Called during first setup so the fade pair applies to this page's entry transition.
@@ -49,23 +48,23 @@ class MainActivity : BaseActivity() {
         // is created once and keeps its state across tab switches.
         pager.offscreenPageLimit = fragments.size
         pager.setSwipeable(false)
-        tabSegment.M(pager, false)
+        tabSegment.setupWithViewPager(pager, false)
     }
 
     private fun initTabSegment() {
         // The same builder is reused for every tab, so a value set for one tab stays on later tabs
         // unless createTab sets it again.
-        val tabBuilder = tabSegment.G()
+        val tabBuilder = tabSegment.tabBuilder()
         tabBuilder
-            .j(SizeUtils.toPx(this, 13), SizeUtils.toPx(this, 13))
-            .k(false)
-            .c(false)
-            .h(1.0f)
-        tabSegment.p(createTab(tabBuilder, R.mipmap.tab1_normal, R.mipmap.tab1_select, "首页"))
-        tabSegment.p(createTab(tabBuilder, R.mipmap.tab2_normal, R.mipmap.tab2_select, "视频"))
-        tabSegment.p(createTab(tabBuilder, R.mipmap.tab3_normal, R.mipmap.tab3_select, "壁纸"))
-        tabSegment.p(createTab(tabBuilder, R.mipmap.tabme_normal, R.mipmap.tabme_select, "我的"))
-        tabSegment.A()
+            .setTextSize(SizeUtils.toPx(this, 13), SizeUtils.toPx(this, 13))
+            .skinChangeWithTintColor(false)
+            .setDynamicChangeIconColor(false)
+            .setSelectedIconScale(1.0f)
+        tabSegment.addTab(createTab(tabBuilder, R.mipmap.tab1_normal, R.mipmap.tab1_select, "首页"))
+        tabSegment.addTab(createTab(tabBuilder, R.mipmap.tab2_normal, R.mipmap.tab2_select, "视频"))
+        tabSegment.addTab(createTab(tabBuilder, R.mipmap.tab3_normal, R.mipmap.tab3_select, "壁纸"))
+        tabSegment.addTab(createTab(tabBuilder, R.mipmap.tabme_normal, R.mipmap.tabme_select, "我的"))
+        tabSegment.notifyDataChanged()
     }
 
     // Loads both icon drawables on each call; a missing resource id fails here.
@@ -75,9 +74,9 @@ class MainActivity : BaseActivity() {
         title: String
     ): QMUITab {
         builder.setNormalDrawable(ContextCompat.getDrawable(this, normalRes))
-        builder.g(ContextCompat.getDrawable(this, selectRes))
-        builder.i(title)
-        builder.b(
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, selectRes))
+        builder.setText(title)
+        builder.setColor(
             Color.parseColor("#CCCCCC"),
             Color.parseColor("#FFCA35")
         )

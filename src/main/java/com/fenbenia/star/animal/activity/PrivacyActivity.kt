@@ -13,10 +13,9 @@ import org.jetbrains.anko.startActivity
  * @Description 隐私政策/用户协议页面
  */
 class PrivacyActivity : BaseActivity() {
-    override val layoutId: Int
-        get() {
-            return R.layout.activity_privacy
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_privacy
+    }
     companion object {
         @JvmStatic
         fun start(context: Context?, type: Int) {
@@ -30,7 +29,7 @@ class PrivacyActivity : BaseActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initData() {
-        topBar.o().setOnClickListener {
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         // A missing extra defaults to 0, the privacy policy. 2 is the purchase notice, and any
@@ -60,16 +59,16 @@ class PrivacyActivity : BaseActivity() {
         }
         when (type) {
             0 -> {
-                topBar.q("隐私政策")
+                topBar.setTitle("隐私政策")
                 webView.loadUrl("file:///android_asset/privacy_policy.html")
             }
             2 -> {
-                topBar.q("购买须知")
+                topBar.setTitle("购买须知")
                 webView.loadUrl("file:///android_asset/vip.html")
 
             }
             else -> {
-                topBar.q("用户协议")
+                topBar.setTitle("用户协议")
                 webView.loadUrl("file:///android_asset/user_agreement.html")
             }
         }

@@ -15,10 +15,10 @@ import com.fenbenia.star.animal.base.BaseActivity;
 
 public class SimplePlayer extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
 
     private void onBackClicked(View view) {
@@ -29,8 +29,8 @@ public class SimplePlayer extends BaseActivity {
         // Both extras come from start(). If either is missing, it is null.
         String title = getIntent().getStringExtra("title");
         String path = getIntent().getStringExtra("path");
-        topBar.q(title);
-        topBar.o().setOnClickListener(this::onBackClicked);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         videoPlayer.setPlayerType(222);
         videoPlayer.l(path, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

@@ -9,10 +9,9 @@ import org.jetbrains.anko.startActivity
  * @Description 启动欢迎页
  */
 class StartActivity : BaseActivity() {
-    override val layoutId: Int
-        get() {
-            return R.layout.activity_start
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_start
+    }
 
     override fun initData() {
         // When a dialog is shown, its buttons decide where to go. Otherwise the launcher opens at

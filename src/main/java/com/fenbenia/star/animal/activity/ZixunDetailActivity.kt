@@ -9,10 +9,9 @@ import kotlinx.android.synthetic.main.activity_zixun_detail.*
 import org.jsoup.Jsoup
 
 class ZixunDetailActivity : BaseActivity() {
-    override val layoutId: Int
-        get() {
-            return R.layout.activity_zixun_detail
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_zixun_detail
+    }
     private fun fixImages(html: String): String {
         // 让图片宽度铺满、高度自适应
         val doc = Jsoup.parse(html)
@@ -28,8 +27,8 @@ class ZixunDetailActivity : BaseActivity() {
 
     override fun initData() {
         val title = intent.getStringExtra("title")
-        topBarDetail.q(title)
-        topBarDetail.o().setOnClickListener {
+        topBarDetail.setTitle(title)
+        topBarDetail.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         // Opening this page without the "content" extra throws here.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenbenia.star.animal.R;
 
@@ -49,9 +49,9 @@ public class ImageAdapter extends BaseRecyclerAdapter<ImageAdapter.ImageViewHold
     public void onBindViewHolder(ImageViewHolder holder, int position) {
 
         // 加载网络图
-        RequestOptions options = new RequestOptions().e(j_2.c_3);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA);
         Glide.with(context).load(images.get(position))
-                .P(R.mipmap.img_default)
+                .placeholder(R.mipmap.img_default)
                 .apply(options)
                 .into(holder.image);
     }

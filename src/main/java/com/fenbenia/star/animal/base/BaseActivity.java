@@ -15,8 +15,8 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     protected Context context;
     protected Activity activity;
-    private com.qmuiteam.qmui.widget.dialog.b progressDialog;
-    private com.qmuiteam.qmui.widget.dialog.b alertDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog progressDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog alertDialog;
 
     protected void dismissDialog() {
         if (progressDialog != null) {
@@ -30,10 +30,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
      */
     protected void showDialog(String text) {
         progressDialog = null;
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(1);
-        builder.g(text);
-        progressDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        builder.setIconType(com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder.ICON_TYPE_LOADING);
+        builder.setTipWord(text);
+        progressDialog = builder.create();
         progressDialog.show();
     }
 
@@ -110,8 +110,8 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
      */
     @Override
     protected void onDestroy() {
-        if (org.greenrobot.eventbus.c.b().i(this)) {
-            org.greenrobot.eventbus.c.b().o(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
 

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.c;
 
 public abstract class BaseFragment extends c {
-    private com.qmuiteam.qmui.widget.dialog.b progressDialog;
-    private com.qmuiteam.qmui.widget.dialog.b alertDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog progressDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog alertDialog;
     private boolean isFirstLoad = true;
 
     /**
@@ -73,8 +73,8 @@ public abstract class BaseFragment extends c {
 
     @Override
     public void onDestroy() {
-        if (org.greenrobot.eventbus.c.b().i(this)) {
-            org.greenrobot.eventbus.c.b().o(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (alertDialog != null) {

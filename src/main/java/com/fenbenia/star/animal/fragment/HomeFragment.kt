@@ -30,7 +30,7 @@ class HomeFragment : BaseFragment() {
      * inflated.
      */
     override fun lazyLoad() {
-        requireView().findViewById<QMUITopBarLayout>(ViewIds.topbar).q("首页")
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topbar).setTitle("首页")
         requireView().findViewById<QMUIAlphaImageButton>(ViewIds.btn_animal_world).setOnClickListener {
             // The asset is read again on every tap, not cached.
             startActivity<ZixunDetailActivity>("title" to "动物世界", "content" to AssetReader.readAsset("dongwushijie.txt"))

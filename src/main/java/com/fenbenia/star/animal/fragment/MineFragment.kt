@@ -18,7 +18,7 @@ class MineFragment : BaseFragment() {
     }
 
     override fun lazyLoad() {
-        requireView().findViewById<QMUITopBarLayout>(ViewIds.topbar).q("我的")
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topbar).setTitle("我的")
         val list = arrayListOf<Int>()
         list.add(R.mipmap.icon_set_feedback)
         list.add(R.mipmap.icon_set_privacy_policy)

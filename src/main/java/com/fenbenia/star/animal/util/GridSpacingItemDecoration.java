@@ -24,7 +24,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         //得到view的下标值，即当前第几个item
-        int position = parent.i0(view);
+        int position = parent.getChildAdapterPosition(view);
         //通过下标值对列数取余
         int column = position % spanCount;
         // Gives every column the same left+right total. For example, with spanCount 3 and spacing

@@ -29,7 +29,7 @@ class ImageSaver {
             permissionRequest.f(object : d_2 {
                 override fun a(list: List<String?>, b: Boolean) {
                     if (b) {
-                        val picturesDirectory = App.getContext().picturesDirectory
+                        val picturesDirectory = App.getInstance().picturesDirectory
                         val fileDir = File(picturesDirectory)
                         // mkdirs also creates any missing parent directories.
                         if (!fileDir.exists()) {
@@ -52,7 +52,7 @@ class ImageSaver {
                                 override fun onFailure(call: Call, e: IOException) {
                                     activity.runOnUiThread {
                                         listener.onImageError()
-                                        Toast.makeText(App.getContext(), "下载失败", Toast.LENGTH_LONG).show()
+                                        Toast.makeText(App.getInstance(), "下载失败", Toast.LENGTH_LONG).show()
                                     }
                                 }
 
@@ -78,7 +78,7 @@ class ImageSaver {
                                         e.printStackTrace()
                                         activity.runOnUiThread {
                                             listener.onImageError()
-                                            Toast.makeText(App.getContext(), "下载失败", Toast.LENGTH_LONG).show()
+                                            Toast.makeText(App.getInstance(), "下载失败", Toast.LENGTH_LONG).show()
                                         }
                                     } finally {
                                         // Each close has its own try, so a failure closing the
@@ -101,7 +101,7 @@ class ImageSaver {
                         // Reached when the permission callback reports b as false.
                         activity.runOnUiThread {
                             listener.onImageError()
-                            Toast.makeText(App.getContext(), "无法访问本地文件夹", Toast.LENGTH_LONG).show()
+                            Toast.makeText(App.getInstance(), "无法访问本地文件夹", Toast.LENGTH_LONG).show()
                         }
                     }
                 }
@@ -110,7 +110,7 @@ class ImageSaver {
                 override fun b(list: List<String?>, b: Boolean) {
                     activity.runOnUiThread {
                         listener.onImageError()
-                        Toast.makeText(App.getContext(), "无法访问本地文件夹", Toast.LENGTH_LONG).show()
+                        Toast.makeText(App.getInstance(), "无法访问本地文件夹", Toast.LENGTH_LONG).show()
                     }
                 }
             })
