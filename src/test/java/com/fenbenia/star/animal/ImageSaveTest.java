@@ -122,6 +122,21 @@ public class ImageSaveTest extends Robo {
     }
 
     @Test
+    public void downloadAnsweredWithAnErrorStatusFailsAndSavesNothing() throws Exception {
+        String image = served();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(404).setBody("not found");
+            }
+        });
+        click(viewer(image).findViewById(R.id.ivDownload));
+        await(() -> toast("下载失败"));
+        File[] saved = new File(app.getPicturesDirectory()).listFiles();
+        assertEquals(0, saved == null ? 0 : saved.length);
+    }
+
+    @Test
     public void downloadWithoutStoragePermissionCannotReachTheFolder() {
         ImgDetailActivity viewer = viewer("https://example.org/zoo/wallpaper.png");
         click(viewer.findViewById(R.id.ivDownload));

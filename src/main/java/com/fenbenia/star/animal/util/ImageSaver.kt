@@ -65,6 +65,8 @@ class ImageSaver {
                                     var fos: FileOutputStream? = null
                                     try {
                                         `is` = response.body()?.byteStream()
+                                        // An error status such as 404 fails before any file is written.
+                                        if (!response.isSuccessful) throw IOException("HTTP " + response.code())
                                         fos = FileOutputStream(destFile)
                                         while (`is`?.read(buf)?.also { len = it } != -1&&len!=-1) {
                                             fos.write(buf, 0, len)
