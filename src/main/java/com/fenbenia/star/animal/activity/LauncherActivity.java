@@ -19,6 +19,8 @@ public class LauncherActivity extends BaseActivity {
     @SuppressLint("NonConstantResourceId")
     FrameLayout mSplashContainer;
 
+    private Handler handler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before content is set, so this runs ahead of
@@ -46,6 +48,10 @@ public class LauncherActivity extends BaseActivity {
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }
+        // Leaving the splash early cancels the pending open of the main screen.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
@@ -57,8 +63,8 @@ public class LauncherActivity extends BaseActivity {
 
     private void scheduleNavigation () {
         // Opens the main screen after 1000 ms and closes the splash.
-        new Handler(getMainLooper())
-            .postDelayed(()-> navigateToMain(), 1000L);
+        handler = new Handler(getMainLooper());
+        handler.postDelayed(()-> navigateToMain(), 1000L);
     }
 
     @Override

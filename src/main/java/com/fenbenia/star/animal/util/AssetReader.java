@@ -8,9 +8,8 @@ import java.io.InputStreamReader;
 public class AssetReader {
     public static String readAsset(String file) {
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStreamReader inputReader = new InputStreamReader(App.getInstance().getAssets().open(file));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(App.getInstance().getAssets().open(file));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
 
             // readLine strips line breaks, so lines are joined with nothing between them. On any

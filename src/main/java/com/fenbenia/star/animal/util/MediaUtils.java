@@ -26,6 +26,7 @@ public class MediaUtils {
         if (msc.isConnected()) {
             msc.scanFile(file.getAbsolutePath(), "image/png");
         }
+        msc.disconnect();
         Uri uri = Uri.fromFile(file);
         // Asks for a scan of this single file URI.
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));

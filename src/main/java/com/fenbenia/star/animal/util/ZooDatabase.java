@@ -28,6 +28,8 @@ public class ZooDatabase {
                 datas.add(cursor.getString(cursor.getColumnIndex("image")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return datas;
     }
 
@@ -51,6 +53,8 @@ public class ZooDatabase {
                 datas.add(zixunEntity);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return datas;
     }
 
