@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.fenbenia.star.animal.R
-import com.fenbenia.star.animal.ViewIds
 import com.fenbenia.star.animal.activity.AboutUsActivity
 import com.fenbenia.star.animal.activity.FeedbackActivity
 import com.fenbenia.star.animal.activity.PrivacyActivity
@@ -18,7 +17,7 @@ class MineFragment : BaseFragment() {
     }
 
     override fun lazyLoad() {
-        requireView().findViewById<QMUITopBarLayout>(ViewIds.topbar).setTitle("我的")
+        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("我的")
         val list = arrayListOf<Int>()
         list.add(R.mipmap.icon_set_feedback)
         list.add(R.mipmap.icon_set_privacy_policy)
@@ -37,7 +36,7 @@ class MineFragment : BaseFragment() {
                 3 -> PrivacyActivity.start(context, 1)
             }
         }
-        with(requireView().findViewById<RecyclerView>(ViewIds.recycler_mine)) {
+        with(requireView().findViewById<RecyclerView>(R.id.recycler_mine)) {
             layoutManager = LinearLayoutManager(this@MineFragment.context)
             // Inside with, the right-hand adapter is the local val, which shadows members; this.
             // targets the RecyclerView property.
