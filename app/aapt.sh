@@ -9,7 +9,8 @@ cd "$(dirname "$0")"
 aars=../libs/target/aars
 out=target/aapt
 rm -rf "$out" && mkdir -p "$out/res" "$out/gen" "$out/ids/values"
-res_args=() packages=()
+# stubs/res holds the picture selector's resources, so its package gets an R too.
+res_args=() packages=(com.luck.picture.lib)
 for dir in "$aars"/*; do
   [ -d "$dir/res" ] || continue
   name=$(basename "$dir")

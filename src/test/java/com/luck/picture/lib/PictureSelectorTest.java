@@ -73,11 +73,11 @@ public class PictureSelectorTest extends Robo {
         RecyclerView list = folders(1);
         String[] labels = {"Camera(5)", "全部音频(7)", "相机胶卷(9)"};
         for (int i = 0; i < 3; i++) {
-            assertEquals(labels[i], ((TextView) row(list, i).findViewById(p0.Z)).getText().toString());
-            assertEquals(i == 0 ? View.VISIBLE : View.INVISIBLE, row(list, i).findViewById(p0.h0).getVisibility());
+            assertEquals(labels[i], ((TextView) row(list, i).findViewById(R.id.tv_folder_name)).getText().toString());
+            assertEquals(i == 0 ? View.VISIBLE : View.INVISIBLE, row(list, i).findViewById(R.id.tv_sign).getVisibility());
         }
         assertEquals(Arrays.asList("/DCIM/1.jpg", "/Music/1.mp3", "/DCIM/2.jpg"), covers);
-        assertNotNull(((TextView) row(list, 0).findViewById(p0.h0)).getBackground());
+        assertNotNull(((TextView) row(list, 0).findViewById(R.id.tv_sign)).getBackground());
 
         folders.get(0).w(true);
         click(row(list, 2));
@@ -93,13 +93,13 @@ public class PictureSelectorTest extends Robo {
         com.luck.picture.lib.a1.b.c1.I = Color.RED;
         RecyclerView list = folders(com.luck.picture.lib.a1.a.o());
         assertTrue(covers.isEmpty());
-        assertNotNull(((ImageView) row(list, 0).findViewById(p0.k)).getDrawable());
-        assertEquals(Color.RED, ((TextView) row(list, 0).findViewById(p0.Z)).getCurrentTextColor());
+        assertNotNull(((ImageView) row(list, 0).findViewById(R.id.first_image)).getDrawable());
+        assertEquals(Color.RED, ((TextView) row(list, 0).findViewById(R.id.tv_folder_name)).getCurrentTextColor());
 
         com.luck.picture.lib.a1.b.b1 = new com.luck.picture.lib.l1.c();
         com.luck.picture.lib.a1.b.b1.X = Color.BLUE;
         list = folders(1);
-        assertEquals(Color.BLUE, ((TextView) row(list, 0).findViewById(p0.Z)).getCurrentTextColor());
+        assertEquals(Color.BLUE, ((TextView) row(list, 0).findViewById(R.id.tv_folder_name)).getCurrentTextColor());
     }
 
     @Test

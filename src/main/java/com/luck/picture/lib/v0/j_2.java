@@ -12,11 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.d1.b;
 import com.luck.picture.lib.l1.c;
-import com.luck.picture.lib.m0;
-import com.luck.picture.lib.o0;
-import com.luck.picture.lib.p0;
-import com.luck.picture.lib.q0;
-import com.luck.picture.lib.s0;
+import com.luck.picture.lib.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +80,7 @@ public class j_2 extends RecyclerView.Adapter<j_2.a> {
         // In this mode a fixed drawable is shown and the image engine is never called. With no
         // engine set, the view is left as it was.
         if (b_3 == com.luck.picture.lib.a1.a.o()) {
-            holder.a.setImageResource(o0.b);
+            holder.a.setImageResource(R.drawable.picture_audio_placeholder);
         } else {
             com.luck.picture.lib.c1.a imageEngine = com.luck.picture.lib.a1.b.f1;
             if (imageEngine != null) {
@@ -99,13 +95,13 @@ public class j_2 extends RecyclerView.Adapter<j_2.a> {
         // When q() is -1, the raw p() value is used as the label. Otherwise one of two string
         // resources is chosen.
         if (item.q() != -1) {
-            mediaMimeType = item.q() == com.luck.picture.lib.a1.a.o() ? context.getString(s0.a) : context.getString(s0.f);
+            mediaMimeType = item.q() == com.luck.picture.lib.a1.a.o() ? context.getString(R.string.picture_all_audio) : context.getString(R.string.picture_camera_roll);
 
         } else {
             mediaMimeType = mediaPath;
         }
 
-        holder.b_3.setText(context.getString(s0.g, mediaMimeType, imageCount));
+        holder.b_3.setText(context.getString(R.string.picture_camera_roll_num, mediaMimeType, imageCount));
 
         // Clicks do nothing until a listener is set. The loop clears every item's flag first, so
         // exactly one item is flagged after the refresh.
@@ -128,7 +124,7 @@ public class j_2 extends RecyclerView.Adapter<j_2.a> {
 
     @Override
     public j_2.a onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(q0.c, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.picture_album_folder_item, parent, false);
         return new j_2.a(itemView);
     }
 
@@ -150,9 +146,9 @@ public class j_2 extends RecyclerView.Adapter<j_2.a> {
 
         public a(View itemView) {
             super(itemView);
-            a = (ImageView) itemView.findViewById(p0.k);
-            b_3 = (TextView) itemView.findViewById(p0.Z);
-            c_3 = (TextView) itemView.findViewById(p0.h0);
+            a = (ImageView) itemView.findViewById(R.id.first_image);
+            b_3 = (TextView) itemView.findViewById(R.id.tv_folder_name);
+            c_3 = (TextView) itemView.findViewById(R.id.tv_sign);
             if (com.luck.picture.lib.a1.b.b1 != null) {
                 if (com.luck.picture.lib.a1.b.b1.Y != 0) {
                     c_3.setBackgroundResource(com.luck.picture.lib.a1.b.b1.Y);
@@ -176,13 +172,13 @@ public class j_2 extends RecyclerView.Adapter<j_2.a> {
                         b_3.setTextSize(com.luck.picture.lib.a1.b.c1.J);
                     }
                 } else {
-                    Drawable numberBackground = com.luck.picture.lib.n1.c.e(itemView.getContext(), m0.o, o0.r);
+                    Drawable numberBackground = com.luck.picture.lib.n1.c.e(itemView.getContext(), R.attr.picture_folder_checked_dot, R.drawable.picture_orange_oval);
                     c_3.setBackground(numberBackground);
-                    int textColor = com.luck.picture.lib.n1.c.c(itemView.getContext(), m0.p);
+                    int textColor = com.luck.picture.lib.n1.c.c(itemView.getContext(), R.attr.picture_folder_textColor);
                     if (textColor != 0) {
                         b_3.setTextColor(textColor);
                     }
-                    float textSize = com.luck.picture.lib.n1.c.f(itemView.getContext(), m0.q);
+                    float textSize = com.luck.picture.lib.n1.c.f(itemView.getContext(), R.attr.picture_folder_textSize);
                     if (textSize > 0) {
                         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the attribute value is taken as
                         // raw pixels, not sp.
