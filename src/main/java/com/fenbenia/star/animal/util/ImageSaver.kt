@@ -27,8 +27,8 @@ class ImageSaver {
             val permissionRequest = j_2.h(activity)
             permissionRequest.e(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             permissionRequest.f(object : d_2 {
-                override fun a(list: List<String?>, b: Boolean) {
-                    if (b) {
+                override fun a(list: List<String?>, all: Boolean) {
+                    if (all) {
                         val picturesDirectory = App.getInstance().picturesDirectory
                         val fileDir = File(picturesDirectory)
                         // mkdirs also creates any missing parent directories.
@@ -57,18 +57,18 @@ class ImageSaver {
                                 }
 
                                 override fun onResponse(call: Call, response: Response) {
-                                    var `is`: InputStream? = null
+                                    var input: InputStream? = null
                                     // Copied in 2048-byte chunks; a 5000-byte body is written as
                                     // 2048, 2048 and 904 bytes.
                                     val buf: ByteArray = ByteArray(2048)
                                     var len = 0
                                     var fos: FileOutputStream? = null
                                     try {
-                                        `is` = response.body()?.byteStream()
+                                        input = response.body()?.byteStream()
                                         // An error status such as 404 fails before any file is written.
                                         if (!response.isSuccessful) throw IOException("HTTP " + response.code())
                                         fos = FileOutputStream(destFile)
-                                        while (`is`?.read(buf)?.also { len = it } != -1&&len!=-1) {
+                                        while (input?.read(buf)?.also { len = it } != -1&&len!=-1) {
                                             fos.write(buf, 0, len)
                                         }
                                         // Flushed before the gallery copy so the file on disk is
@@ -86,7 +86,7 @@ class ImageSaver {
                                         // Each close has its own try, so a failure closing the
                                         // input still lets the output close.
                                         try {
-                                            `is`?.close()
+                                            input?.close()
                                         } catch (e: IOException) {
                                             e.printStackTrace()
                                         }
@@ -100,7 +100,7 @@ class ImageSaver {
                             })
                         }
                     } else {
-                        // Reached when the permission callback reports b as false.
+                        // Reached when the permission callback reports all as false.
                         activity.runOnUiThread {
                             listener.onImageError()
                             Toast.makeText(App.getInstance(), "无法访问本地文件夹", Toast.LENGTH_LONG).show()
@@ -109,7 +109,7 @@ class ImageSaver {
                 }
 
                 // Handled the same way as the false branch above.
-                override fun b(list: List<String?>, b: Boolean) {
+                override fun b(list: List<String?>, never: Boolean) {
                     activity.runOnUiThread {
                         listener.onImageError()
                         Toast.makeText(App.getInstance(), "无法访问本地文件夹", Toast.LENGTH_LONG).show()

@@ -23,44 +23,44 @@ import java.util.List;
  */
 public class j_2 extends RecyclerView.Adapter<j_2.a> {
 
-    private int b_3;
-    private List<b> a_4 = new ArrayList<>();
-    private com.luck.picture.lib.g1.a c_3;
+    private int chooseMode;
+    private List<b> folders = new ArrayList<>();
+    private com.luck.picture.lib.g1.a listener;
 
     public j_2(com.luck.picture.lib.a1.b config) {
-        this.b_3 = config.a_4;
+        this.chooseMode = config.a_4;
     }
 
     public void d(List<b> items) {
         // A null list becomes an empty one, so getItemCount() and onBindViewHolder() never see
         // null.
-        this.a_4 = items == null ? new ArrayList<>() : items;
+        this.folders = items == null ? new ArrayList<>() : items;
         notifyDataSetChanged();
     }
 
     public List<b> e() {
         // Returns the held list itself, not a copy, so changes made by the caller show up in this
         // adapter.
-        return a_4 == null ? new ArrayList<>() : a_4;
+        return folders == null ? new ArrayList<>() : folders;
     }
 
     @Override
     public int getItemCount() {
-        return a_4.size();
+        return folders.size();
     }
 
     @Override
     public void onBindViewHolder(a holder, int position) {
 
-        b item = a_4.get(position);
-        String mediaPath = item.p();
+        b item = folders.get(position);
+        String name = item.p();
         int imageCount = item.o();
         String path = item.n();
         boolean isChecked = item.s();
-        int position1 = item.k();
+        int checkedNum = item.k();
         // The badge shows only when k() is above zero. INVISIBLE keeps its space in the row, so
         // the layout does not shift.
-        holder.c_3.setVisibility(position1 > 0 ? View.VISIBLE : View.INVISIBLE);
+        holder.tvSign.setVisibility(checkedNum > 0 ? View.VISIBLE : View.INVISIBLE);
         holder.itemView.setSelected(isChecked);
         // Style b1 wins over c1, and c1 is read only when b1 is null. A zero resource leaves the
         // current background in place.
@@ -79,44 +79,44 @@ public class j_2 extends RecyclerView.Adapter<j_2.a> {
         }
         // In this mode a fixed drawable is shown and the image engine is never called. With no
         // engine set, the view is left as it was.
-        if (b_3 == com.luck.picture.lib.a1.a.o()) {
-            holder.a.setImageResource(R.drawable.picture_audio_placeholder);
+        if (chooseMode == com.luck.picture.lib.a1.a.o()) {
+            holder.firstImage.setImageResource(R.drawable.picture_audio_placeholder);
         } else {
             com.luck.picture.lib.c1.a imageEngine = com.luck.picture.lib.a1.b.f1;
             if (imageEngine != null) {
-                imageEngine.e(holder.itemView.getContext(), path, holder.a);
+                imageEngine.e(holder.itemView.getContext(), path, holder.firstImage);
             }
         }
 
         Context context = holder.itemView.getContext();
 
-        String mediaMimeType;
+        String folderName;
 
         // When q() is -1, the raw p() value is used as the label. Otherwise one of two string
         // resources is chosen.
         if (item.q() != -1) {
-            mediaMimeType = item.q() == com.luck.picture.lib.a1.a.o() ? context.getString(R.string.picture_all_audio) : context.getString(R.string.picture_camera_roll);
+            folderName = item.q() == com.luck.picture.lib.a1.a.o() ? context.getString(R.string.picture_all_audio) : context.getString(R.string.picture_camera_roll);
 
         } else {
-            mediaMimeType = mediaPath;
+            folderName = name;
         }
 
-        holder.b_3.setText(context.getString(R.string.picture_camera_roll_num, mediaMimeType, imageCount));
+        holder.tvFolderName.setText(context.getString(R.string.picture_camera_roll_num, folderName, imageCount));
 
         // Clicks do nothing until a listener is set. The loop clears every item's flag first, so
         // exactly one item is flagged after the refresh.
         holder.itemView.setOnClickListener(v -> {
-            if (c_3 != null) {
-                int size = a_4.size();
-                for (int i1 = 0; i1 < size; i1++) {
-                    b b = a_4.get(i1);
-                    b.w(false);
+            if (listener != null) {
+                int size = folders.size();
+                for (int i = 0; i < size; i++) {
+                    b folder = folders.get(i);
+                    folder.w(false);
                 }
                 item.w(true);
                 notifyDataSetChanged();
                 // position is the value captured at bind time. d() calls notifyDataSetChanged,
                 // which rebinds, so it stays current after a list swap.
-                c_3.i(position, item.r(), item.j(), item.p(), item.m());
+                listener.i(position, item.r(), item.j(), item.p(), item.m());
             }
         });
 
@@ -132,7 +132,7 @@ public class j_2 extends RecyclerView.Adapter<j_2.a> {
      * The new mode is only used on the next bind. This method does not redraw anything.
      */
     public void j(int selectMode) {
-        this.b_3 = selectMode;
+        this.chooseMode = selectMode;
     }
 
     /**
@@ -140,49 +140,49 @@ public class j_2 extends RecyclerView.Adapter<j_2.a> {
      * then c1, then theme attributes.
      */
     static class a extends RecyclerView.ViewHolder {
-        ImageView a;
-        TextView b_3;
-        TextView c_3;
+        ImageView firstImage;
+        TextView tvFolderName;
+        TextView tvSign;
 
         public a(View itemView) {
             super(itemView);
-            a = (ImageView) itemView.findViewById(R.id.first_image);
-            b_3 = (TextView) itemView.findViewById(R.id.tv_folder_name);
-            c_3 = (TextView) itemView.findViewById(R.id.tv_sign);
+            firstImage = (ImageView) itemView.findViewById(R.id.first_image);
+            tvFolderName = (TextView) itemView.findViewById(R.id.tv_folder_name);
+            tvSign = (TextView) itemView.findViewById(R.id.tv_sign);
             if (com.luck.picture.lib.a1.b.b1 != null) {
                 if (com.luck.picture.lib.a1.b.b1.Y != 0) {
-                    c_3.setBackgroundResource(com.luck.picture.lib.a1.b.b1.Y);
+                    tvSign.setBackgroundResource(com.luck.picture.lib.a1.b.b1.Y);
                 }
                 if (com.luck.picture.lib.a1.b.b1.X != 0) {
-                    b_3.setTextColor(com.luck.picture.lib.a1.b.b1.X);
+                    tvFolderName.setTextColor(com.luck.picture.lib.a1.b.b1.X);
                 }
                 // A size is applied only when it is above zero. setTextSize(float) reads it as sp.
                 if (com.luck.picture.lib.a1.b.b1.W > 0) {
-                    b_3.setTextSize(com.luck.picture.lib.a1.b.b1.W);
+                    tvFolderName.setTextSize(com.luck.picture.lib.a1.b.b1.W);
                 }
             } else {
                 if (com.luck.picture.lib.a1.b.c1 != null) {
                     if (com.luck.picture.lib.a1.b.c1.Q != 0) {
-                        c_3.setBackgroundResource(com.luck.picture.lib.a1.b.c1.Q);
+                        tvSign.setBackgroundResource(com.luck.picture.lib.a1.b.c1.Q);
                     }
                     if (com.luck.picture.lib.a1.b.c1.I != 0) {
-                        b_3.setTextColor(com.luck.picture.lib.a1.b.c1.I);
+                        tvFolderName.setTextColor(com.luck.picture.lib.a1.b.c1.I);
                     }
                     if (com.luck.picture.lib.a1.b.c1.J > 0) {
-                        b_3.setTextSize(com.luck.picture.lib.a1.b.c1.J);
+                        tvFolderName.setTextSize(com.luck.picture.lib.a1.b.c1.J);
                     }
                 } else {
                     Drawable numberBackground = com.luck.picture.lib.n1.c.e(itemView.getContext(), R.attr.picture_folder_checked_dot, R.drawable.picture_orange_oval);
-                    c_3.setBackground(numberBackground);
+                    tvSign.setBackground(numberBackground);
                     int textColor = com.luck.picture.lib.n1.c.c(itemView.getContext(), R.attr.picture_folder_textColor);
                     if (textColor != 0) {
-                        b_3.setTextColor(textColor);
+                        tvFolderName.setTextColor(textColor);
                     }
                     float textSize = com.luck.picture.lib.n1.c.f(itemView.getContext(), R.attr.picture_folder_textSize);
                     if (textSize > 0) {
                         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the attribute value is taken as
                         // raw pixels, not sp.
-                        b_3.setTextSize(0, textSize);
+                        tvFolderName.setTextSize(0, textSize);
                     }
                 }
             }
@@ -193,7 +193,7 @@ public class j_2 extends RecyclerView.Adapter<j_2.a> {
      * Passing null turns row clicks back into no-ops.
      */
     public void k(com.luck.picture.lib.g1.a listener) {
-        this.c_3 = listener;
+        this.listener = listener;
     }
 
 }

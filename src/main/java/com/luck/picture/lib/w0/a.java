@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class a extends b {
 
-  private final float f;
+  private final float from;
 
   /**
    * The default start alpha of 0 means rows begin fully transparent.
@@ -22,13 +22,13 @@ public class a extends b {
 
   public a(RecyclerView.Adapter adapter, float startAlpha) {
     super(adapter);
-    this.f = startAlpha;
+    this.from = startAlpha;
   }
 
   @Override
   protected Animator[] d(View view) {
     return new Animator[] {
-        ObjectAnimator.ofFloat(view, "alpha", f, 1f)
+        ObjectAnimator.ofFloat(view, "alpha", from, 1f)
     };
   }
 }

@@ -13,54 +13,54 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class b extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-  private RecyclerView.Adapter<RecyclerView.ViewHolder> a;
-  private int d;
-  private int b = 250;
-  private Interpolator c = new LinearInterpolator();
-  private boolean e = true;
+  private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+  private int lastPosition;
+  private int duration = 250;
+  private Interpolator interpolator = new LinearInterpolator();
+  private boolean isFirstOnly = true;
 
   public b(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
     // Starting at -1 means position 0 counts as new and animates on its first bind.
-    this.d = -1;
-    this.a = adapter;
+    this.lastPosition = -1;
+    this.adapter = adapter;
   }
 
   @Override
   public int getItemCount() {
-    return a.getItemCount();
+    return adapter.getItemCount();
   }
 
   @Override
   public long getItemId(int position) {
-    return a.getItemId(position);
+    return adapter.getItemId(position);
   }
 
   @Override
   public int getItemViewType(int position) {
-    return a.getItemViewType(position);
+    return adapter.getItemViewType(position);
   }
 
   @Override
   public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     super.onAttachedToRecyclerView(recyclerView);
-    a.onAttachedToRecyclerView(recyclerView);
+    adapter.onAttachedToRecyclerView(recyclerView);
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    a.onBindViewHolder(holder, position);
+    adapter.onBindViewHolder(holder, position);
 
     int adapterPosition = holder.getAdapterPosition();
 
-    // When e is true, only positions past the highest one animated so far get animated. For
-    // example, after 0..5, rebinding 3 takes the else branch. When e is false, every bind
+    // When isFirstOnly is true, only positions past the highest one animated so far get animated.
+    // For example, after 0..5, rebinding 3 takes the else branch. When it is false, every bind
     // animates.
-    if (!e || adapterPosition > d) {
+    if (!isFirstOnly || adapterPosition > lastPosition) {
       for (Animator anim : d(holder.itemView)) {
-        anim.setDuration(b).start();
-        anim.setInterpolator(c);
+        anim.setDuration(duration).start();
+        anim.setInterpolator(interpolator);
       }
-      d = adapterPosition;
+      lastPosition = adapterPosition;
     } else {
       d_2.a(holder.itemView);
     }
@@ -68,31 +68,31 @@ public abstract class b extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return a.onCreateViewHolder(parent, viewType);
+    return adapter.onCreateViewHolder(parent, viewType);
   }
 
   @Override
   public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     super.onDetachedFromRecyclerView(recyclerView);
-    a.onDetachedFromRecyclerView(recyclerView);
+    adapter.onDetachedFromRecyclerView(recyclerView);
   }
 
   @Override
   public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     super.onViewAttachedToWindow(holder);
-    a.onViewAttachedToWindow(holder);
+    adapter.onViewAttachedToWindow(holder);
   }
 
   @Override
   public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     super.onViewDetachedFromWindow(holder);
-    a.onViewDetachedFromWindow(holder);
+    adapter.onViewDetachedFromWindow(holder);
   }
 
   @Override
   public void onViewRecycled(RecyclerView.ViewHolder holder) {
     // The inner adapter is told first, and the wrapper's own handling runs after it.
-    a.onViewRecycled(holder);
+    adapter.onViewRecycled(holder);
     super.onViewRecycled(holder);
   }
 
@@ -101,13 +101,13 @@ public abstract class b extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Observers are registered on both adapters. notify calls made on the wrapped adapter
     // therefore still reach the RecyclerView.
     super.registerAdapterDataObserver(observer);
-    a.registerAdapterDataObserver(observer);
+    adapter.registerAdapterDataObserver(observer);
   }
 
   @Override
   public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
     super.unregisterAdapterDataObserver(observer);
-    a.unregisterAdapterDataObserver(observer);
+    adapter.unregisterAdapterDataObserver(observer);
   }
 
   protected abstract Animator[] d(View view);
