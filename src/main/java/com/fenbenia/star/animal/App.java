@@ -3,7 +3,6 @@ package com.fenbenia.star.animal;
 import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
-import android.os.Handler;
 
 import com.qmuiteam.qmui.arch.g_2;
 import com.fenbenia.star.animal.util.FileUtils;
@@ -42,7 +41,6 @@ public class App extends Application {
         // Set before the init calls below, so getInstance() is already non-null while they run. It
         // returns null before onCreate.
         instance = this;
-        new Handler(instance.getMainLooper());
         j_2.g(true);
         g_2.d(this);
         NetworkInitializer.init(this);

@@ -1,7 +1,5 @@
 package com.fenbenia.star.animal;
 
-import android.util.SparseIntArray;
-
 import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
@@ -11,10 +9,6 @@ import java.util.List;
  * Has no bindings of its own and only returns the mappers of the two libraries below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-
-  static {
-    new SparseIntArray(0);
-  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {

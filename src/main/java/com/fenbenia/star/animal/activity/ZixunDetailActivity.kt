@@ -33,10 +33,9 @@ class ZixunDetailActivity : BaseActivity() {
         }
         // Opening this page without the "content" extra throws here.
         val content = intent.getStringExtra("content")!!
-        val webView = webview
         // With a null base URL, relative links and image paths in the content cannot resolve.
-        webView.loadDataWithBaseURL(null, fixImages(content), "text/html", "utf-8", null)
-        webView.webViewClient = ContentWebViewClient()
+        webview.loadDataWithBaseURL(null, fixImages(content), "text/html", "utf-8", null)
+        webview.webViewClient = ContentWebViewClient()
     }
 
 

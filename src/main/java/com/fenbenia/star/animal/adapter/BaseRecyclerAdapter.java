@@ -12,7 +12,6 @@ public abstract class BaseRecyclerAdapter<T extends RecyclerView.ViewHolder> ext
      * Subclasses must also implement onItemClick from ItemClickListener.
      */
     public BaseRecyclerAdapter() {
-        getClass().getSimpleName();
     }
 
 }

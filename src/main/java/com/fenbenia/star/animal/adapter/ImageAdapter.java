@@ -62,8 +62,7 @@ public class ImageAdapter extends BaseRecyclerAdapter<ImageAdapter.ImageViewHold
         View view = LayoutInflater.from(context).inflate(R.layout.item_image_details, parent, false);
         // item_image_details must contain an ImageView with id img, because the holder looks it up
         // once here.
-        ImageViewHolder holder = new ImageViewHolder(view);
-        return holder;
+        return new ImageViewHolder(view);
     }
 
     @Override
@@ -95,7 +94,7 @@ public class ImageAdapter extends BaseRecyclerAdapter<ImageAdapter.ImageViewHold
 
         ImageViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.img);
+            image = view.findViewById(R.id.img);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.fenbenia.star.animal.base;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,6 @@ public abstract class BaseFragment extends c {
      */
     @Override
     protected View N() {
-        Context context = getContext();
         View view = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
         ButterKnife.bind(this, view);
         initViews();

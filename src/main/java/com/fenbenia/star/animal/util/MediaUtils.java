@@ -42,7 +42,7 @@ public class MediaUtils {
         }
 
         // 最后通知图库更新
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()},
                     null, new MediaScannerConnection.OnScanCompletedListener() {
                         @Override

@@ -8,10 +8,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 public class NetworkInitializer {
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     public static void init(Application app) {
 
         //管理 Cookie

@@ -71,8 +71,7 @@ public class ZooDatabase {
         //判断是否存在数据库，如果存在就去打开数据库，不存在就从assets里面复制数据库并打开
         if (dbFile.exists()) {
             Log.i("test", "存在数据库");
-            SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
-            return database;
+            return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
         } else {
             File path = new File(pathStr);
             Log.i("test", "pathStr=" + path);

@@ -2,6 +2,7 @@ package com.luck.picture.lib.v0;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,9 +147,9 @@ public class j_2 extends RecyclerView.Adapter<j_2.a> {
 
         public a(View itemView) {
             super(itemView);
-            firstImage = (ImageView) itemView.findViewById(R.id.first_image);
-            tvFolderName = (TextView) itemView.findViewById(R.id.tv_folder_name);
-            tvSign = (TextView) itemView.findViewById(R.id.tv_sign);
+            firstImage = itemView.findViewById(R.id.first_image);
+            tvFolderName = itemView.findViewById(R.id.tv_folder_name);
+            tvSign = itemView.findViewById(R.id.tv_sign);
             if (com.luck.picture.lib.a1.b.b1 != null) {
                 if (com.luck.picture.lib.a1.b.b1.Y != 0) {
                     tvSign.setBackgroundResource(com.luck.picture.lib.a1.b.b1.Y);
@@ -180,9 +181,8 @@ public class j_2 extends RecyclerView.Adapter<j_2.a> {
                     }
                     float textSize = com.luck.picture.lib.n1.c.f(itemView.getContext(), R.attr.picture_folder_textSize);
                     if (textSize > 0) {
-                        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the attribute value is taken as
-                        // raw pixels, not sp.
-                        tvFolderName.setTextSize(0, textSize);
+                        // The attribute value is taken as raw pixels, not sp.
+                        tvFolderName.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                     }
                 }
             }
