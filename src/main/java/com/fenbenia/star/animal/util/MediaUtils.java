@@ -55,9 +55,9 @@ public class MediaUtils {
                     });
         } else {
             String relationDir = file.getParent();
-            File file1 = new File(relationDir);
+            File parentDir = new File(relationDir);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile
-                    (file1.getAbsoluteFile())));
+                    (parentDir.getAbsoluteFile())));
         }
     }
 
